@@ -1,0 +1,24 @@
+package app.api.internal;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/**
+ * One connection state; ApiClientImpl forwards each call to whichever state is current.
+ */
+public interface ConnectionState {
+    void begin();
+
+    <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T apiMethod);
+
+    void onConnected(Bundle bundle);
+
+    void onSuspended(int cause);
+
+    void onFailed(ConnectionResult result, r3.a_2<?> api, boolean optional);
+
+    boolean connect();
+
+    void disconnect();
+}

@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * Concrete subclass that adds nothing to LifecycleDialogCallback.
+ */
+public class DialogLifecycleCallback extends LifecycleDialogCallback {
+}

@@ -1,0 +1,34 @@
+package app.api.internal;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * Status listener that removes a PendingResult from the tracker when it completes.
+ */
+public final class PendingResultRemoval implements r3.e_2.a_2 {
+  /**
+   * The tracker that the PendingResult is in.
+   */
+  public final PendingResultTracker tracker;
+
+  /**
+   * The BasePendingResult being tracked.
+   */
+  public final BasePendingResult result;
+
+  public PendingResultRemoval(PendingResultTracker tracker, BasePendingResult result) {
+    this.tracker = tracker;
+    this.result = result;
+  }
+
+  /**
+   * Removes the pending result from the tracker.
+   */
+  @Override
+  public final void a(Status result) {
+    // Runs whatever the completion status is, so the tracker stops holding the result once it is
+    // done.
+    this.tracker.pendingResults.remove(this.result);
+  }
+}

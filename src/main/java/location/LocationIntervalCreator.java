@@ -1,0 +1,49 @@
+package location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+
+import com.google.android.gms.location.zzaj;
+
+public final class LocationIntervalCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = i_2.u1(parcel);
+        // Absent fields default to 1 for the two ints and to -1, not zero, for the two longs.
+        int field1 = 1;
+        int field2 = 1;
+        long field3 = -1;
+        long field4 = -1;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            int fieldId = 0xFFFF & readInt;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            i_2.q1(parcel, readInt);
+                        } else {
+                            field4 = i_2.V0(parcel, readInt);
+                        }
+                    } else {
+                        field3 = i_2.V0(parcel, readInt);
+                    }
+                } else {
+                    field2 = i_2.T0(parcel, readInt);
+                }
+            } else {
+                field1 = i_2.T0(parcel, readInt);
+            }
+        }
+        i_2.M(parcel, end);
+        // Arguments follow ids 1 to 4 in order.
+        return new zzaj(field1, field2, field3, field4);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzaj[size];
+    }
+}
