@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Result of an API call.
+ */
+public interface ApiResult extends r3.g_2 {
+}

@@ -1,0 +1,47 @@
+package app.api.internal;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the clients and pending results of an API client, and passes its connection events on to
+ * the app's callbacks.
+ */
+public final class ApiClientHost implements ConnectionEventHandler {
+  public final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients;
+
+  public final List<GoogleApiClient.b_2> callbacks;
+
+  public final PendingResultManager resultManager = new PendingResultManager();
+
+  public final Set<TrackedResult> trackedResults = new HashSet<>();
+
+  public ApiClientHost(Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients, List<GoogleApiClient.b_2> callbacks) {
+    this.clients = clients;
+    this.callbacks = callbacks;
+  }
+
+  public final boolean hasPendingResults() {
+    return !resultManager.results.isEmpty();
+  }
+
+  @Override
+  public final void onConnected(Bundle bundle) {
+    for (GoogleApiClient.b_2 callback : callbacks) {
+      callback.R(bundle);
+    }
+  }
+
+  @Override
+  public final void onSuspended(int cause, boolean connecting) {
+    for (GoogleApiClient.b_2 callback : callbacks) {
+      callback.F(cause);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package locationinternal;
+
+/**
+ * The fused location API; it adds no members of its own.
+ */
+public class FusedLocationApiImpl {
+}

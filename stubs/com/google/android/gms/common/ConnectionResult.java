@@ -1,0 +1,15 @@
+// Stand-in for the services library's connection result: an int code, 0 for success.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+  public final int code;
+
+  public ConnectionResult(int code) {
+    this.code = code;
+  }
+
+  /** True for a successful result. */
+  public boolean j() {
+    return code == 0;
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the services library's API exception: carries a status.
+package r3;
+
+import com.google.android.gms.common.api.Status;
+
+public class b_2 extends Exception {
+  public final Status status;
+
+  public b_2(Status status) {
+    super(status.code + ": " + status.message);
+    this.status = status;
+  }
+}

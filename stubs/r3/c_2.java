@@ -1,0 +1,14 @@
+// Stand-in for the services library's availability exception: carries the connection result of each API key.
+package r3;
+
+import app.api.internal.ApiKey;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public class c_2 extends Exception {
+  public final q.a_2<ApiKey<?>, ConnectionResult> results;
+
+  public c_2(q.a_2<ApiKey<?>, ConnectionResult> results) {
+    this.results = results;
+  }
+}

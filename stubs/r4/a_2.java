@@ -1,0 +1,5 @@
+// Stand-in for a type of the services library that this project only names.
+package r4;
+
+public interface a_2 {
+}

@@ -1,0 +1,42 @@
+// Stand-in for the base of a client of a service in the services host, which this machine lacks: keeps what it is given and never connects.
+package v3;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+public class b_2 implements r3.a_2.f_2 {
+  public final Context context;
+  public final Looper looper;
+  public final GoogleApiClient.b_2 callbacks;
+  public final GoogleApiClient.c_2 failedListener;
+  public final String tag;
+
+  public b_2(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failedListener, String tag) {
+    this.context = context;
+    this.looper = looper;
+    this.callbacks = callbacks;
+    this.failedListener = failedListener;
+    this.tag = tag;
+  }
+
+  /** Never connected: there is no service to connect to. */
+  @Override
+  public boolean a() {
+    return false;
+  }
+
+  @Override
+  public void e(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    writer.append(prefix).append("tag=").println(tag);
+    writer.append(prefix).append("connected=").println(a());
+  }
+
+  /** Connection callbacks of the service. */
+  public interface e_2 {
+  }
+}
