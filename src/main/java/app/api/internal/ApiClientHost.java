@@ -39,7 +39,7 @@ public final class ApiClientHost implements ConnectionEventHandler {
   }
 
   @Override
-  public final void onSuspended(int cause, boolean connecting) {
+  public final void onSuspended(int cause, boolean disconnecting) {
     for (GoogleApiClient.b_2 callback : callbacks) {
       callback.F(cause);
     }

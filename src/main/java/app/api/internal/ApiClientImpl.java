@@ -131,17 +131,17 @@ public final class ApiClientImpl
   @Override
   @GuardedBy("mLock")
   public final void connect() {
-    // Recorded connection errors are cleared only when the state reports that the connect took
-    // effect.
-    if (state.connect()) {
-      connectionErrors.clear();
-    }
+    state.connect();
   }
 
   @Override
   @GuardedBy("mLock")
   public final void disconnect() {
-    state.disconnect();
+    // Recorded connection errors are cleared only when the state reports that the disconnect took
+    // effect.
+    if (state.disconnect()) {
+      connectionErrors.clear();
+    }
   }
 
   @Override
@@ -156,7 +156,8 @@ public final class ApiClientImpl
   public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
     String prefix2 = String.valueOf(prefix).concat("  ");
     writer.append(prefix).append("mState=").println(this.state);
-    // Only optional APIs are listed, and each must have a client registered under its key.
+    // Every API in the map is listed, optional or not, and each must have a client registered under
+    // its key.
     Iterator iterator = this.optionalApis.keySet().iterator();
 
     while(iterator.hasNext()) {

@@ -8,5 +8,5 @@ import android.os.Bundle;
 public interface ConnectionEventHandler {
   void onConnected(Bundle bundle);
 
-  void onSuspended(int cause, boolean connecting);
+  void onSuspended(int cause, boolean disconnecting);
 }

@@ -18,7 +18,7 @@ public interface ConnectionState {
 
     void onFailed(ConnectionResult result, r3.a_2<?> api, boolean optional);
 
-    boolean connect();
+    void connect();
 
-    void disconnect();
+    boolean disconnect();
 }

@@ -43,11 +43,11 @@ public final class IdleState implements ConnectionState {
   }
 
   @Override
-  public final boolean connect() {
-    return true;
+  public final void connect() {
   }
 
   @Override
-  public final void disconnect() {
+  public final boolean disconnect() {
+    return true;
   }
 }

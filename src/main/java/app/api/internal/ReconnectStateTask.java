@@ -12,6 +12,6 @@ public final class ReconnectStateTask extends StateTransition {
   public final void perform() {
     // Behaves like a suspension with cause 1: reset to idle, then notify.
     this.owner.client.setFailureResult(null);
-    this.owner.client.resultHandler.onSuspended(1, this.owner.connecting);
+    this.owner.client.resultHandler.onSuspended(1, this.owner.disconnecting);
   }
 }

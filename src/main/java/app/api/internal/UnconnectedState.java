@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Status;
  */
 public final class UnconnectedState implements ConnectionState {
   public final ApiClientImpl client;
-  public boolean connecting = false;
+  public boolean disconnecting = false;
 
   public UnconnectedState(ApiClientImpl context) {
     this.client = context;
@@ -64,14 +64,14 @@ public final class UnconnectedState implements ConnectionState {
   }
 
   @Override
-  public final boolean connect() {
-    // A second connect while one is in progress does nothing and reports false.
-    if (this.connecting) {
+  public final boolean disconnect() {
+    // A second disconnect while one is in progress does nothing and reports false.
+    if (this.disconnecting) {
       return false;
     } else if (client.apiClient.hasPendingResults()) {
-      // With pending results the connect stays in progress and returns false, so connection errors
-      // are kept.
-      this.connecting = true;
+      // With pending results the disconnect stays in progress and returns false, so connection
+      // errors are kept.
+      this.disconnecting = true;
 
       for (TrackedResult service : client.apiClient.trackedResults) {
       }
@@ -86,10 +86,11 @@ public final class UnconnectedState implements ConnectionState {
   }
 
   @Override
-  public final void disconnect() {
-    // Only a connect still in progress queues the disconnect transition.
-    if (this.connecting) {
-      this.connecting = false;
+  public final void connect() {
+    // Only a disconnect still in progress is called off; a queued transition tells the handler it
+    // is connected again.
+    if (this.disconnecting) {
+      this.disconnecting = false;
       this.client.handler.sendMessage(this.client.handler.obtainMessage(1, new DisconnectStateTask(this, this)));
     }
   }
@@ -104,8 +105,8 @@ public final class UnconnectedState implements ConnectionState {
 
   @Override
   public final void onSuspended(int cause) {
-    // Resets to idle before notifying, passing whether a connect was in progress.
+    // Resets to idle before notifying, passing whether a disconnect was in progress.
     this.client.setFailureResult(null);
-    this.client.resultHandler.onSuspended(cause, this.connecting);
+    this.client.resultHandler.onSuspended(cause, this.disconnecting);
   }
 }

@@ -49,7 +49,7 @@ public class ApiClientImplTest {
       events.add("suspended " + cause);
     }
   }));
-  /** Records what the client reports, with the connect-in-progress flag. */
+  /** Records what the client reports, with the disconnect-in-progress flag. */
   private final ConnectionEventHandler recorder = new ConnectionEventHandler() {
     @Override
     public void onConnected(Bundle bundle) {
@@ -57,8 +57,8 @@ public class ApiClientImplTest {
     }
 
     @Override
-    public void onSuspended(int cause, boolean connecting) {
-      events.add("suspended " + cause + " " + connecting);
+    public void onSuspended(int cause, boolean disconnecting) {
+      events.add("suspended " + cause + " " + disconnecting);
     }
   };
   private final ClientCallbacks callbacks = new ClientCallbacks(LocationServices.API, true);
@@ -137,23 +137,26 @@ public class ApiClientImplTest {
   }
 
   @Test
-  public void connectWithPendingResultsWaitsAndDisconnectReportsConnectedAgain() {
+  public void disconnectWithPendingResultsWaitsAndConnectReportsConnectedAgain() {
     r3.a_2<?> other = new r3.a_2<>("Other.API", new r3.a_2.c_2<>());
     ApiClientImpl impl = connectedAfterOptionalFailure(new ClientCallbacks(other, true));
     impl.execute(new LocationCall());
-    impl.connect();
+    impl.disconnect();
     assertTrue(impl.isConnected());
     assertFalse(impl.connectionErrors.isEmpty());
-    impl.disconnect();
+    impl.connect();
     assertEquals(List.of("connected"), events);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("connected", "connected"), events);
   }
 
   @Test
-  public void connectWithoutPendingResultsResetsAndClearsErrors() {
+  public void connectKeepsAConnectedClientAndDisconnectResetsAndClearsErrors() {
     ApiClientImpl impl = connectedAfterOptionalFailure(callbacks);
     impl.connect();
+    assertTrue(impl.isConnected());
+    assertFalse(impl.connectionErrors.isEmpty());
+    impl.disconnect();
     assertTrue(impl.state instanceof IdleState);
     assertTrue(impl.connectionErrors.isEmpty());
     assertThrows(IllegalStateException.class, () -> impl.execute(new LocationCall()));
@@ -163,7 +166,7 @@ public class ApiClientImplTest {
   public void suspensionResetsAndTellsTheHandler() {
     ApiClientImpl impl = connected(recorder);
     impl.execute(new LocationCall());
-    impl.connect();
+    impl.disconnect();
     client.callbacks.F(3);
     assertFalse(impl.isConnected());
     assertEquals(List.of("connected", "suspended 3 true"), events);
@@ -190,7 +193,7 @@ public class ApiClientImplTest {
   public void failureOfARequiredApiStoresTheResultAndResets() {
     ApiClientImpl impl = connected(recorder);
     ConnectionState before = impl.state;
-    impl.connect();
+    impl.disconnect();
     ConnectionResult error = new ConnectionResult(4);
     ClientCallbacks required = new ClientCallbacks(LocationServices.API, false);
     required.delegate = impl;
