@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class ActivityRecognitionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         long field2 = 0;
         long field3 = 0;
         int field4 = 0;
@@ -31,24 +31,24 @@ public final class ActivityRecognitionResultCreator implements Parcelable.Creato
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                i_2.q1(parcel, readInt);
+                                Reader.skipField(parcel, readInt);
                             } else {
-                                bundle = i_2.w(parcel, readInt);
+                                bundle = Reader.readBundle(parcel, readInt);
                             }
                         } else {
-                            field4 = i_2.T0(parcel, readInt);
+                            field4 = Reader.readInt(parcel, readInt);
                         }
                     } else {
-                        field3 = i_2.V0(parcel, readInt);
+                        field3 = Reader.readLong(parcel, readInt);
                     }
                 } else {
-                    field2 = i_2.V0(parcel, readInt);
+                    field2 = Reader.readLong(parcel, readInt);
                 }
             } else {
-                detectedActivities = i_2.K(parcel, readInt, DetectedActivity.CREATOR);
+                detectedActivities = Reader.readTypedList(parcel, readInt, DetectedActivity.CREATOR);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments follow ids 1 to 5 in order. Ids 2 and 3 are both longs, so swapping them would
         // still compile.
         return new ActivityRecognitionResult(detectedActivities, field2, field3, field4, bundle);

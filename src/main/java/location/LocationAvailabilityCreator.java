@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.zzaj;
@@ -15,7 +15,7 @@ import com.google.android.gms.location.zzaj;
 public final class LocationAvailabilityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         zzaj[] field5 = null;
         long field3 = 0;
         int field4 = 1000;
@@ -25,26 +25,26 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    field1 = i_2.T0(parcel, readInt);
+                    field1 = Reader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = i_2.T0(parcel, readInt);
+                    field2 = Reader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    field3 = i_2.V0(parcel, readInt);
+                    field3 = Reader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    field4 = i_2.T0(parcel, readInt);
+                    field4 = Reader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    field5 = i_2.J(parcel, readInt, zzaj.CREATOR);
+                    field5 = Reader.readTypedArray(parcel, readInt, zzaj.CREATOR);
                     break;
                 default:
-                    i_2.q1(parcel, readInt);
+                    Reader.skipField(parcel, readInt);
                     break;
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Field 4 is passed first, ahead of ids 1, 2 and 3, so keep this order if either side
         // changes.
         return new LocationAvailability(field4, field1, field2, field3, field5);

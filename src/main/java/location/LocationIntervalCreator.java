@@ -3,14 +3,14 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.zzaj;
 
 public final class LocationIntervalCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         // Absent fields default to 1 for the two ints and to -1, not zero, for the two longs.
         int field1 = 1;
         int field2 = 1;
@@ -23,21 +23,21 @@ public final class LocationIntervalCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            i_2.q1(parcel, readInt);
+                            Reader.skipField(parcel, readInt);
                         } else {
-                            field4 = i_2.V0(parcel, readInt);
+                            field4 = Reader.readLong(parcel, readInt);
                         }
                     } else {
-                        field3 = i_2.V0(parcel, readInt);
+                        field3 = Reader.readLong(parcel, readInt);
                     }
                 } else {
-                    field2 = i_2.T0(parcel, readInt);
+                    field2 = Reader.readInt(parcel, readInt);
                 }
             } else {
-                field1 = i_2.T0(parcel, readInt);
+                field1 = Reader.readInt(parcel, readInt);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments follow ids 1 to 4 in order.
         return new zzaj(field1, field2, field3, field4);
     }

@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -12,7 +12,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The defaults below apply only to fields missing from the parcel. A parcel with no fields
         // at all yields a request built entirely from them.
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         int field1 = 102;
         long field2 = 3600000;
         long field3 = 600000;
@@ -26,36 +26,36 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    field1 = i_2.T0(parcel, readInt);
+                    field1 = Reader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = i_2.V0(parcel, readInt);
+                    field2 = Reader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    field3 = i_2.V0(parcel, readInt);
+                    field3 = Reader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    field4 = i_2.O0(parcel, readInt);
+                    field4 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    field5 = i_2.V0(parcel, readInt);
+                    field5 = Reader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    field6 = i_2.T0(parcel, readInt);
+                    field6 = Reader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    field7 = i_2.R0(parcel, readInt);
+                    field7 = Reader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    field8 = i_2.V0(parcel, readInt);
+                    field8 = Reader.readLong(parcel, readInt);
                     break;
                 default:
-                    i_2.q1(parcel, readInt);
+                    Reader.skipField(parcel, readInt);
                     break;
 
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments follow field ids 1 to 8 in order.
         return new LocationRequest(field1, field2, field3, field4, field5, field6, field7, field8);
     }

@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 /**
  * When absent, the booleans default to false, and the request list and the zzae default to null.
- * Id 4 has no case and goes to q1.
+ * Id 4 has no case and is skipped.
  */
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         ArrayList<LocationRequest> locationRequests = null;
         boolean field2 = false;
         zzae field5 = null;
@@ -30,21 +30,21 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 5) {
-                            i_2.q1(parcel, readInt);
+                            Reader.skipField(parcel, readInt);
                         } else {
-                            field5 = i_2.E(parcel, readInt, zzae.CREATOR);
+                            field5 = Reader.readParcelable(parcel, readInt, zzae.CREATOR);
                         }
                     } else {
-                        field3 = i_2.O0(parcel, readInt);
+                        field3 = Reader.readBoolean(parcel, readInt);
                     }
                 } else {
-                    field2 = i_2.O0(parcel, readInt);
+                    field2 = Reader.readBoolean(parcel, readInt);
                 }
             } else {
-                locationRequests = i_2.K(parcel, readInt, LocationRequest.CREATOR);
+                locationRequests = Reader.readTypedList(parcel, readInt, LocationRequest.CREATOR);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments run in id order 1, 2, 3, then 5.
         return new LocationSettingsRequest(locationRequests, field2, field3, field5);
     }

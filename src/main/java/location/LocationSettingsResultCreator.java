@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationSettingsStates;
 public final class LocationSettingsResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         Status status = null;
         LocationSettingsStates locationSettingsStates = null;
         while (parcel.dataPosition() < end) {
@@ -24,16 +24,16 @@ public final class LocationSettingsResultCreator implements Parcelable.Creator {
             int fieldId = 0xFFFF & readInt;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    i_2.q1(parcel, readInt);
+                    Reader.skipField(parcel, readInt);
                 } else {
-                    locationSettingsStates = i_2.E(parcel, readInt, LocationSettingsStates.CREATOR);
+                    locationSettingsStates = Reader.readParcelable(parcel, readInt, LocationSettingsStates.CREATOR);
                 }
             } else {
                 // Field 1 holds the Status and field 2 the settings states.
-                status = i_2.E(parcel, readInt, Status.CREATOR);
+                status = Reader.readParcelable(parcel, readInt, Status.CREATOR);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         return new LocationSettingsResult(status, locationSettingsStates);
     }
 

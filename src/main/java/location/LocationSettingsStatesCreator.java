@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.LocationSettingsStates;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationSettingsStates;
 public final class LocationSettingsStatesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         boolean field1 = false;
         boolean field2 = false;
         boolean field3 = false;
@@ -25,30 +25,30 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    field1 = i_2.O0(parcel, readInt);
+                    field1 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 2:
-                    field2 = i_2.O0(parcel, readInt);
+                    field2 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    field3 = i_2.O0(parcel, readInt);
+                    field3 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    field4 = i_2.O0(parcel, readInt);
+                    field4 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    field5 = i_2.O0(parcel, readInt);
+                    field5 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = i_2.O0(parcel, readInt);
+                    field6 = Reader.readBoolean(parcel, readInt);
                     break;
                 default:
-                    // Other ids go to q1, so extra fields do not end the read.
-                    i_2.q1(parcel, readInt);
+                    // Other ids are skipped, so extra fields do not end the read.
+                    Reader.skipField(parcel, readInt);
                     break;
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         return new LocationSettingsStates(field1, field2, field3, field4, field5, field6);
     }
 

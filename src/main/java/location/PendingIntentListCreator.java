@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.zzal;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class PendingIntentListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         ArrayList<String> stringList = null;
         PendingIntent pendingIntent = null;
         // id defaults to the empty string, while the list and the PendingIntent default to null.
@@ -24,18 +24,18 @@ public final class PendingIntentListCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        i_2.q1(parcel, readInt);
+                        Reader.skipField(parcel, readInt);
                     } else {
-                        id = i_2.G(parcel, readInt);
+                        id = Reader.readString(parcel, readInt);
                     }
                 } else {
-                    pendingIntent = i_2.E(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = Reader.readParcelable(parcel, readInt, PendingIntent.CREATOR);
                 }
             } else {
-                stringList = i_2.I(parcel, readInt);
+                stringList = Reader.readStringList(parcel, readInt);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments follow ids 1, 2 and 3 in order.
         return new zzal(stringList, pendingIntent, id);
     }

@@ -3,14 +3,14 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.location.zzae;
 
 public final class StringTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         // When their field is absent, all three strings default to the empty string, not null.
         String field2 = "";
         String field5 = field2;
@@ -21,18 +21,18 @@ public final class StringTripleCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 5) {
-                        i_2.q1(parcel, readInt);
+                        Reader.skipField(parcel, readInt);
                     } else {
-                        field5 = i_2.G(parcel, readInt);
+                        field5 = Reader.readString(parcel, readInt);
                     }
                 } else {
-                    field2 = i_2.G(parcel, readInt);
+                    field2 = Reader.readString(parcel, readInt);
                 }
             } else {
-                field1 = i_2.G(parcel, readInt);
+                field1 = Reader.readString(parcel, readInt);
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Field 5 is passed first, then fields 1 and 2.
         return new zzae(field5, field1, field2);
     }

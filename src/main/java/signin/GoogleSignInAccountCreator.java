@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         int field1 = 0;
         long field8 = 0;
         String field2 = null;
@@ -37,49 +37,49 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             // whole header is still passed to the read call.
             switch (0xFFFF & readInt) {
                 case 1:
-                    field1 = i_2.T0(parcel, readInt);
+                    field1 = Reader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = i_2.G(parcel, readInt);
+                    field2 = Reader.readString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = i_2.G(parcel, readInt);
+                    field3 = Reader.readString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = i_2.G(parcel, readInt);
+                    field4 = Reader.readString(parcel, readInt);
                     break;
                 case 5:
-                    field5 = i_2.G(parcel, readInt);
+                    field5 = Reader.readString(parcel, readInt);
                     break;
                 case 6:
-                    uri = i_2.E(parcel, readInt, Uri.CREATOR);
+                    uri = Reader.readParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 7:
-                    field7 = i_2.G(parcel, readInt);
+                    field7 = Reader.readString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = i_2.V0(parcel, readInt);
+                    field8 = Reader.readLong(parcel, readInt);
                     break;
                 case 9:
-                    field9 = i_2.G(parcel, readInt);
+                    field9 = Reader.readString(parcel, readInt);
                     break;
                 case 10:
-                    scopes = i_2.K(parcel, readInt, Scope.CREATOR);
+                    scopes = Reader.readTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 11:
-                    field11 = i_2.G(parcel, readInt);
+                    field11 = Reader.readString(parcel, readInt);
                     break;
                 case 12:
-                    field12 = i_2.G(parcel, readInt);
+                    field12 = Reader.readString(parcel, readInt);
                     break;
-                // Ids not listed here go to q1, so an unknown field does not end the read.
+                // Ids not listed here are skipped, so an unknown field does not end the read.
                 default:
-                    i_2.q1(parcel, readInt);
+                    Reader.skipField(parcel, readInt);
                     break;
 
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // Arguments follow field ids 1 to 12 in order, with the long from id 8 between ids 7 and
         // 9.
         return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = i_2.u1(parcel);
+        int end = Reader.readObjectEnd(parcel);
         int field1 = 0;
         String field7 = null;
         String field8 = null;
@@ -36,38 +36,38 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    field1 = i_2.T0(parcel, readInt);
+                    field1 = Reader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    scopes = i_2.K(parcel, readInt, Scope.CREATOR);
+                    scopes = Reader.readTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 3:
-                    account = i_2.E(parcel, readInt, Account.CREATOR);
+                    account = Reader.readParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case 4:
-                    field4 = i_2.O0(parcel, readInt);
+                    field4 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    field5 = i_2.O0(parcel, readInt);
+                    field5 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = i_2.O0(parcel, readInt);
+                    field6 = Reader.readBoolean(parcel, readInt);
                     break;
                 case 7:
-                    field7 = i_2.G(parcel, readInt);
+                    field7 = Reader.readString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = i_2.G(parcel, readInt);
+                    field8 = Reader.readString(parcel, readInt);
                     break;
                 case 9:
-                    extensionList = i_2.K(parcel, readInt, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                    extensionList = Reader.readTypedList(parcel, readInt, GoogleSignInOptionsExtensionParcelable.CREATOR);
                     break;
                 default:
-                    i_2.q1(parcel, readInt);
+                    Reader.skipField(parcel, readInt);
                     break;
             }
         }
-        i_2.M(parcel, end);
+        Reader.checkEnd(parcel, end);
         // the value itself is not used
         Object ignored = GoogleSignInOptions.k;
 

@@ -1,4 +1,4 @@
-// Stand-in for the support library's class that hosts the tagged-field parcel reader; only the reader (i_2) and a writer for the same layout are here.
+// Stand-in for the support library's class that hosts the tagged-field parcel reader; only its Reader and a Writer for the same layout are here.
 package androidx.appcompat.app;
 
 import android.os.Bundle;
@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.function.Function;
 
 public class AppCompatDelegateImpl {
@@ -15,19 +14,19 @@ public class AppCompatDelegateImpl {
    * Reads the layout: a header int with the field id in its low 16 bits and the size in bytes in
    * its high 16 bits, or 0xFFFF there and the size in the next int.
    */
-  public static final class i_2 {
+  public static final class Reader {
     public static int size(Parcel parcel, int header) {
       return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
     }
 
     /** Reads an object's header and returns the position where the object ends. */
-    public static int u1(Parcel parcel) {
+    public static int readObjectEnd(Parcel parcel) {
       int header = parcel.readInt();
       int size = size(parcel, header);
       return parcel.dataPosition() + size;
     }
 
-    public static void q1(Parcel parcel, int header) {
+    public static void skipField(Parcel parcel, int header) {
       int size = size(parcel, header);
       parcel.setDataPosition(parcel.dataPosition() + size);
     }
@@ -41,59 +40,55 @@ public class AppCompatDelegateImpl {
       return value;
     }
 
-    public static int T0(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
       return read(parcel, header, Parcel::readInt);
     }
 
-    public static long V0(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
       return read(parcel, header, Parcel::readLong);
     }
 
-    public static boolean O0(Parcel parcel, int header) {
+    public static boolean readBoolean(Parcel parcel, int header) {
       return read(parcel, header, p -> p.readInt() != 0);
     }
 
-    public static float R0(Parcel parcel, int header) {
+    public static float readFloat(Parcel parcel, int header) {
       return read(parcel, header, Parcel::readFloat);
     }
 
-    public static String G(Parcel parcel, int header) {
+    public static String readString(Parcel parcel, int header) {
       return read(parcel, header, Parcel::readString);
     }
 
-    public static Bundle w(Parcel parcel, int header) {
+    public static Bundle readBundle(Parcel parcel, int header) {
       return read(parcel, header, Parcel::readBundle);
     }
 
-    public static ArrayList<String> I(Parcel parcel, int header) {
+    public static ArrayList<String> readStringList(Parcel parcel, int header) {
       return read(parcel, header, Parcel::createStringArrayList);
     }
 
-    public static <T> T E(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
       return read(parcel, header, creator::createFromParcel);
     }
 
-    public static <T> ArrayList<T> K(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
       return read(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
-    public static <T> T[] J(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
       return read(parcel, header, p -> p.createTypedArray(creator));
     }
 
     /** Refuses an object whose fields did not end exactly where its header said. */
-    public static void M(Parcel parcel, int end) {
+    public static void checkEnd(Parcel parcel, int end) {
       if (parcel.dataPosition() != end) {
         throw new RuntimeException("Overread allowed size end=" + end);
       }
     }
-
-    public static boolean N(Object a, Object b) {
-      return Objects.equals(a, b);
-    }
   }
 
-  /** Writes the layout that i_2 reads. */
+  /** Writes the layout that Reader reads. */
   public static final class Writer {
     /** Starts an object or a field whose size is patched in by end; returns its start. */
     public static int begin(Parcel parcel, int id) {

@@ -1,6 +1,6 @@
 package app.api.internal;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import java.util.Objects;
 
 /**
  * Key for an API; placeholder keys are equal only to themselves.
@@ -34,8 +34,8 @@ public final class ApiKey<O extends r3.a_2.d_2> {
       // A placeholder on either side never matches another instance.
       return (!isPlaceholder)
         && (!other.isPlaceholder)
-        && (AppCompatDelegateImpl.i_2.N(api, other.api))
-        && (AppCompatDelegateImpl.i_2.N(options, other.options));
+        && (Objects.equals(api, other.api))
+        && (Objects.equals(options, other.options));
     }
   }
 

@@ -4,30 +4,30 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 public class DetectedActivity {
   public static final Parcelable.Creator<DetectedActivity> CREATOR = new Parcelable.Creator<DetectedActivity>() {
     @Override
     public DetectedActivity createFromParcel(Parcel parcel) {
-      int end = i_2.u1(parcel);
+      int end = Reader.readObjectEnd(parcel);
       int field1 = 0;
       int field2 = 0;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch (0xFFFF & header) {
           case 1:
-            field1 = i_2.T0(parcel, header);
+            field1 = Reader.readInt(parcel, header);
             break;
           case 2:
-            field2 = i_2.T0(parcel, header);
+            field2 = Reader.readInt(parcel, header);
             break;
           default:
-            i_2.q1(parcel, header);
+            Reader.skipField(parcel, header);
             break;
         }
       }
-      i_2.M(parcel, end);
+      Reader.checkEnd(parcel, end);
       return new DetectedActivity(field1, field2);
     }
 

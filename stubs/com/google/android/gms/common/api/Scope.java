@@ -4,23 +4,23 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 public class Scope {
   public static final Parcelable.Creator<Scope> CREATOR = new Parcelable.Creator<Scope>() {
     @Override
     public Scope createFromParcel(Parcel parcel) {
-      int end = i_2.u1(parcel);
+      int end = Reader.readObjectEnd(parcel);
       String value = null;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         if ((0xFFFF & header) == 1) {
-          value = i_2.G(parcel, header);
+          value = Reader.readString(parcel, header);
         } else {
-          i_2.q1(parcel, header);
+          Reader.skipField(parcel, header);
         }
       }
-      i_2.M(parcel, end);
+      Reader.checkEnd(parcel, end);
       return new Scope(value);
     }
 

@@ -4,30 +4,30 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 public class Status {
   public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
     @Override
     public Status createFromParcel(Parcel parcel) {
-      int end = i_2.u1(parcel);
+      int end = Reader.readObjectEnd(parcel);
       int code = 0;
       String message = null;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch (0xFFFF & header) {
           case 1:
-            code = i_2.T0(parcel, header);
+            code = Reader.readInt(parcel, header);
             break;
           case 2:
-            message = i_2.G(parcel, header);
+            message = Reader.readString(parcel, header);
             break;
           default:
-            i_2.q1(parcel, header);
+            Reader.skipField(parcel, header);
             break;
         }
       }
-      i_2.M(parcel, end);
+      Reader.checkEnd(parcel, end);
       return new Status(code, message);
     }
 

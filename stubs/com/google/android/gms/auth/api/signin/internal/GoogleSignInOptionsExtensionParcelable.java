@@ -4,30 +4,30 @@ package com.google.android.gms.auth.api.signin.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.app.AppCompatDelegateImpl.i_2;
+import androidx.appcompat.app.AppCompatDelegateImpl.Reader;
 
 public class GoogleSignInOptionsExtensionParcelable {
   public static final Parcelable.Creator<GoogleSignInOptionsExtensionParcelable> CREATOR = new Parcelable.Creator<GoogleSignInOptionsExtensionParcelable>() {
     @Override
     public GoogleSignInOptionsExtensionParcelable createFromParcel(Parcel parcel) {
-      int end = i_2.u1(parcel);
+      int end = Reader.readObjectEnd(parcel);
       int c = 0;
       int value = 0;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch (0xFFFF & header) {
           case 1:
-            c = i_2.T0(parcel, header);
+            c = Reader.readInt(parcel, header);
             break;
           case 2:
-            value = i_2.T0(parcel, header);
+            value = Reader.readInt(parcel, header);
             break;
           default:
-            i_2.q1(parcel, header);
+            Reader.skipField(parcel, header);
             break;
         }
       }
-      i_2.M(parcel, end);
+      Reader.checkEnd(parcel, end);
       return new GoogleSignInOptionsExtensionParcelable(c, value);
     }
 
