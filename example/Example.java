@@ -72,14 +72,14 @@ public class Example {
     clients.put(LocationServices.CLIENT_KEY, client);
     Map<r3.a_2<?>, Boolean> optionalApis = new HashMap<>();
     optionalApis.put(LocationServices.API, true);
-    List<GoogleApiClient.b_2> appCallbacks = List.of(new GoogleApiClient.b_2() {
+    List<GoogleApiClient.ConnectionCallbacks> appCallbacks = List.of(new GoogleApiClient.ConnectionCallbacks() {
       @Override
-      public void R(Bundle bundle) {
+      public void onConnected(Bundle bundle) {
         System.out.println("app: connected");
       }
 
       @Override
-      public void F(int cause) {
+      public void onSuspended(int cause) {
         System.out.println("app: suspended " + cause);
       }
     });
@@ -88,7 +88,7 @@ public class Example {
       Looper.getMainLooper(), null, clients, null, optionalApis, null, new ArrayList<>(List.of(callbacks)), host);
     System.out.println("connected before: " + apiClient.isConnected());
     // The host's part: the service reports the client connected.
-    client.callbacks.R(null);
+    client.callbacks.onConnected(null);
     apiClient.execute(new LocationServices.LocationPendingResult<ApiResult>(null) {
       @Override
       public void run(r3.a_2.b_2 target) {

@@ -12,11 +12,11 @@ import java.io.PrintWriter;
 public class b_2 implements r3.a_2.f_2 {
   public final Context context;
   public final Looper looper;
-  public final GoogleApiClient.b_2 callbacks;
-  public final GoogleApiClient.c_2 failedListener;
+  public final GoogleApiClient.ConnectionCallbacks callbacks;
+  public final GoogleApiClient.ConnectionFailedListener failedListener;
   public final String tag;
 
-  public b_2(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 failedListener, String tag) {
+  public b_2(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener failedListener, String tag) {
     this.context = context;
     this.looper = looper;
     this.callbacks = callbacks;

@@ -25,7 +25,7 @@ public class ApiDescriptor<O> extends r3.a_2<O> {
   }
 
   public abstract static class ClientBuilder<T extends Client, O> extends r3.a_2.a_3<T, O> {
-    public abstract T buildClient(Context context, Looper looper, ApiClientConfig clientSettings, O apiOptions, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 connectionFailedListener);
+    public abstract T buildClient(Context context, Looper looper, ApiClientConfig clientSettings, O apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener);
   }
 
   public interface Client extends r3.a_2.f_2 {

@@ -11,7 +11,7 @@ import locationinternal.LocationClientImpl;
 
 public final class LocationApiBuilder extends ApiDescriptor.ClientBuilder {
     @Override
-    public final ApiDescriptor.Client buildClient(Context context, Looper looper, ApiClientConfig clientSettings, Object apiOptions, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 connectionFailedListener) {
+    public final ApiDescriptor.Client buildClient(Context context, Looper looper, ApiClientConfig clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener) {
         return new LocationClientImpl(context, looper, callbacks, connectionFailedListener, "locationServices", clientSettings);
     }
 }

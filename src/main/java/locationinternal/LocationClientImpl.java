@@ -14,7 +14,7 @@ import clientconfig.ApiClientConfig;
 public class LocationClientImpl extends v3.b_2 implements ApiDescriptor.Client {
   public final ApiClientConfig clientSettings;
 
-  public LocationClientImpl(Context context, Looper looper, GoogleApiClient.b_2 callbacks, GoogleApiClient.c_2 connectionFailedListener, String tag, ApiClientConfig clientSettings) {
+  public LocationClientImpl(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener, String tag, ApiClientConfig clientSettings) {
     super(context, looper, callbacks, connectionFailedListener, tag);
     this.clientSettings = clientSettings;
   }

@@ -16,13 +16,13 @@ import java.util.Set;
 public final class ApiClientHost implements ConnectionEventHandler {
   public final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients;
 
-  public final List<GoogleApiClient.b_2> callbacks;
+  public final List<GoogleApiClient.ConnectionCallbacks> callbacks;
 
   public final PendingResultManager resultManager = new PendingResultManager();
 
   public final Set<TrackedResult> trackedResults = new HashSet<>();
 
-  public ApiClientHost(Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients, List<GoogleApiClient.b_2> callbacks) {
+  public ApiClientHost(Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients, List<GoogleApiClient.ConnectionCallbacks> callbacks) {
     this.clients = clients;
     this.callbacks = callbacks;
   }
@@ -33,15 +33,15 @@ public final class ApiClientHost implements ConnectionEventHandler {
 
   @Override
   public final void onConnected(Bundle bundle) {
-    for (GoogleApiClient.b_2 callback : callbacks) {
-      callback.R(bundle);
+    for (GoogleApiClient.ConnectionCallbacks callback : callbacks) {
+      callback.onConnected(bundle);
     }
   }
 
   @Override
   public final void onSuspended(int cause, boolean disconnecting) {
-    for (GoogleApiClient.b_2 callback : callbacks) {
-      callback.F(cause);
+    for (GoogleApiClient.ConnectionCallbacks callback : callbacks) {
+      callback.onSuspended(cause);
     }
   }
 }

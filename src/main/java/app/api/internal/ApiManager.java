@@ -46,7 +46,7 @@ public final class ApiManager implements Handler.Callback {
   /**
    * One client and the calls waiting for it.
    */
-  public final class ClientConnection<O extends r3.a_2.d_2> implements GoogleApiClient.b_2, GoogleApiClient.c_2 {
+  public final class ClientConnection<O extends r3.a_2.d_2> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.ConnectionFailedListener {
     public final r3.a_2.f_2 client;
 
     public final Map<ListenerRegistry.Key<?>, ListenerRegistration> registeredListeners = new HashMap<>();
@@ -66,12 +66,12 @@ public final class ApiManager implements Handler.Callback {
     }
 
     @Override
-    public final void R(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
       handler.post(new ApiCallbackRunnable(this));
     }
 
     @Override
-    public final void F(int cause) {
+    public final void onSuspended(int cause) {
       handler.post(new ResumeRunnable(this));
     }
 
@@ -93,7 +93,7 @@ public final class ApiManager implements Handler.Callback {
     }
 
     @Override
-    public final void y0(ConnectionResult result) {
+    public final void onConnectionFailed(ConnectionResult result) {
       if (Looper.myLooper() != handler.getLooper()) {
         handler.post(new FailureRunnable(this, result));
         return;

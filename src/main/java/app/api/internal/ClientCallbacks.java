@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Adapter for GoogleApiClient callbacks to be received per-Api.
  */
-public final class ClientCallbacks implements GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public final class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.ConnectionFailedListener {
 
   /**
    * The Api that this listener is associated with.
@@ -31,20 +31,20 @@ public final class ClientCallbacks implements GoogleApiClient.b_2, GoogleApiClie
   }
 
   @Override
-  public final void R(Bundle bundle) {
+  public final void onConnected(Bundle bundle) {
     // Checks attachment first so a missing delegate fails with a clear message.
     this.ensureAttached();
     this.delegate.onConnected(bundle);
   }
 
   @Override
-  public final void F(int cause) {
+  public final void onSuspended(int cause) {
     this.ensureAttached();
     this.delegate.onSuspended(cause);
   }
 
   @Override
-  public final void y0(ConnectionResult result) {
+  public final void onConnectionFailed(ConnectionResult result) {
     this.ensureAttached();
     // Adds this listener's API and optional flag so the delegate knows which API failed.
     this.delegate.onFailed(result, this.api, this.optional);

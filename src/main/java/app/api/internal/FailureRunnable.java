@@ -3,7 +3,7 @@ package app.api.internal;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Carries a connection result to the connection's y0 callback when run later.
+ * Carries a connection result to the connection's onConnectionFailed callback when run later.
  */
 public final class FailureRunnable implements Runnable {
   public final ApiManager.ClientConnection callback;
@@ -16,6 +16,6 @@ public final class FailureRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.callback.y0(this.result);
+    this.callback.onConnectionFailed(this.result);
   }
 }

@@ -190,7 +190,7 @@ public class ApiCallsTest {
     connection.execute(new ApiMethodImpl<>(1, first));
     connection.execute(new ApiMethodImpl<>(1, second));
     client.connected = true;
-    connection.R(null);
+    connection.onConnected(null);
     assertTrue(first.ranOn.isEmpty());
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(client), first.ranOn);
@@ -202,7 +202,7 @@ public class ApiCallsTest {
     connection.execute(dead);
     connection.execute(new ApiMethodImpl<>(1, later));
     client.connected = true;
-    connection.F(1);
+    connection.onSuspended(1);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(dead.taskSource.a.c);
     assertTrue(later.ranOn.isEmpty());
@@ -230,7 +230,7 @@ public class ApiCallsTest {
     Task task = new Task(null);
     connection.execute(new ApiMethodImpl<>(1, method));
     connection.execute(task);
-    Thread other = new Thread(() -> connection.y0(new ConnectionResult(4)));
+    Thread other = new Thread(() -> connection.onConnectionFailed(new ConnectionResult(4)));
     other.start();
     other.join();
     assertFalse(method.c());

@@ -38,14 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ApiClientImplTest {
   private final List<String> events = new ArrayList<>();
   private final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients = new HashMap<>();
-  private final ApiClientHost host = new ApiClientHost(clients, List.of(new GoogleApiClient.b_2() {
+  private final ApiClientHost host = new ApiClientHost(clients, List.of(new GoogleApiClient.ConnectionCallbacks() {
     @Override
-    public void R(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
       events.add("connected");
     }
 
     @Override
-    public void F(int cause) {
+    public void onSuspended(int cause) {
       events.add("suspended " + cause);
     }
   }));
@@ -94,7 +94,7 @@ public class ApiClientImplTest {
     ApiClientImpl impl = new ApiClientImpl(RuntimeEnvironment.getApplication(), host, new ReentrantLock(),
       Looper.getMainLooper(), null, clients, null, optionalApis, null, new ArrayList<>(List.of(callbacks)), handler);
     assertFalse(impl.isConnected());
-    client.callbacks.R(null);
+    client.callbacks.onConnected(null);
     assertTrue(impl.isConnected());
     return impl;
   }
@@ -129,10 +129,10 @@ public class ApiClientImplTest {
       Looper.getMainLooper(), null, clients, null, new HashMap<>(), null, new ArrayList<>(List.of(callbacks, failing)),
       recorder);
     ConnectionResult error = new ConnectionResult(8);
-    failing.y0(error);
+    failing.onConnectionFailed(error);
     assertSame(error, impl.connectionErrors.get(failing.api.a()));
     assertNull(impl.connectionResult);
-    client.callbacks.R(null);
+    client.callbacks.onConnected(null);
     return impl;
   }
 
@@ -167,7 +167,7 @@ public class ApiClientImplTest {
     ApiClientImpl impl = connected(recorder);
     impl.execute(new LocationCall());
     impl.disconnect();
-    client.callbacks.F(3);
+    client.callbacks.onSuspended(3);
     assertFalse(impl.isConnected());
     assertEquals(List.of("connected", "suspended 3 true"), events);
   }
@@ -182,9 +182,9 @@ public class ApiClientImplTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(impl.isConnected());
     assertEquals(List.of("connected", "suspended 1 false"), events);
-    client.callbacks.R(null);
+    client.callbacks.onConnected(null);
     impl.execute(call);
-    client.callbacks.F(2);
+    client.callbacks.onSuspended(2);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("connected", "suspended 1 false", "connected", "suspended 2 false"), events);
   }
@@ -197,7 +197,7 @@ public class ApiClientImplTest {
     ConnectionResult error = new ConnectionResult(4);
     ClientCallbacks required = new ClientCallbacks(LocationServices.API, false);
     required.delegate = impl;
-    required.y0(error);
+    required.onConnectionFailed(error);
     assertSame(error, impl.connectionResult);
     assertSame(error, impl.connectionErrors.get(LocationServices.CLIENT_KEY));
     assertNotSame(before, impl.state);
@@ -209,7 +209,7 @@ public class ApiClientImplTest {
 
   @Test
   public void callbacksWithoutADelegateRefuse() {
-    NullPointerException e = assertThrows(NullPointerException.class, () -> callbacks.R(null));
+    NullPointerException e = assertThrows(NullPointerException.class, () -> callbacks.onConnected(null));
     assertEquals("Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.",
       e.getMessage());
   }

@@ -12,17 +12,13 @@ public abstract class GoogleApiClient {
 
   public abstract void disconnect();
 
-  /** Connection callbacks. */
-  public interface b_2 {
-    /** Connected. */
-    void R(Bundle bundle);
+  public interface ConnectionCallbacks {
+    void onConnected(Bundle bundle);
 
-    /** Suspended. */
-    void F(int cause);
+    void onSuspended(int cause);
   }
 
-  /** Connection failure listener. */
-  public interface c_2 {
-    void y0(ConnectionResult result);
+  public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionResult result);
   }
 }
