@@ -68,9 +68,9 @@ public class Example {
     ClientCallbacks callbacks = new ClientCallbacks(LocationServices.API, true);
     LocationClientImpl client = LocationServices.CLIENT_BUILDER.buildClient(
       RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ApiClientConfig(), null, callbacks, callbacks);
-    Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients = new HashMap<>();
+    Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients = new HashMap<>();
     clients.put(LocationServices.CLIENT_KEY, client);
-    Map<r3.a_2<?>, Boolean> optionalApis = new HashMap<>();
+    Map<r3.Api<?>, Boolean> optionalApis = new HashMap<>();
     optionalApis.put(LocationServices.API, true);
     List<GoogleApiClient.ConnectionCallbacks> appCallbacks = List.of(new GoogleApiClient.ConnectionCallbacks() {
       @Override
@@ -91,7 +91,7 @@ public class Example {
     client.callbacks.onConnected(null);
     apiClient.execute(new LocationServices.LocationPendingResult<ApiResult>(null) {
       @Override
-      public void run(r3.a_2.b_2 target) {
+      public void run(r3.Api.AnyClient target) {
         System.out.println("call ran on: " + ((LocationClientImpl) target).tag);
       }
     });

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-public class b_2 implements r3.a_2.f_2 {
+public class b_2 implements r3.Api.Client {
   public final Context context;
   public final Looper looper;
   public final GoogleApiClient.ConnectionCallbacks callbacks;
@@ -26,14 +26,14 @@ public class b_2 implements r3.a_2.f_2 {
 
   /** Never connected: there is no service to connect to. */
   @Override
-  public boolean a() {
+  public boolean isConnected() {
     return false;
   }
 
   @Override
-  public void e(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+  public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
     writer.append(prefix).append("tag=").println(tag);
-    writer.append(prefix).append("connected=").println(a());
+    writer.append(prefix).append("connected=").println(isConnected());
   }
 
   /** Connection callbacks of the service. */

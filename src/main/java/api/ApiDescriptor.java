@@ -10,7 +10,7 @@ import clientconfig.ApiClientConfig;
 /**
  * An API: its name, the builder of its client and the key its client is registered under.
  */
-public class ApiDescriptor<O> extends r3.a_2<O> {
+public class ApiDescriptor<O> extends r3.Api<O> {
   public final ClientBuilder<?, O> builder;
 
   public ApiDescriptor(String name, ClientBuilder<?, O> builder, ClientKey<?> key) {
@@ -21,13 +21,13 @@ public class ApiDescriptor<O> extends r3.a_2<O> {
   /**
    * Key of a client; keys are equal only to themselves.
    */
-  public static class ClientKey<C extends Client> extends r3.a_2.c_2<C> {
+  public static class ClientKey<C extends Client> extends r3.Api.AnyClientKey<C> {
   }
 
-  public abstract static class ClientBuilder<T extends Client, O> extends r3.a_2.a_3<T, O> {
+  public abstract static class ClientBuilder<T extends Client, O> extends r3.Api.AbstractClientBuilder<T, O> {
     public abstract T buildClient(Context context, Looper looper, ApiClientConfig clientSettings, O apiOptions, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener);
   }
 
-  public interface Client extends r3.a_2.f_2 {
+  public interface Client extends r3.Api.Client {
   }
 }

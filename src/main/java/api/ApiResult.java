@@ -3,5 +3,5 @@ package api;
 /**
  * Result of an API call.
  */
-public interface ApiResult extends r3.g_2 {
+public interface ApiResult extends r3.Result {
 }

@@ -11,6 +11,6 @@ import app.api.internal.ApiMethod;
  */
 public abstract class ApiCall<R extends ApiResult, A extends ApiDescriptor.Client> extends ApiMethod<R, A> {
   public ApiCall(ApiDescriptor<?> api, GoogleApiClient googleApiClient) {
-    super(api.a());
+    super(api.getClientKey());
   }
 }

@@ -32,13 +32,13 @@ public class LocationServicesTest {
     assertSame(callbacks, client.failedListener);
     assertSame(config, client.clientSettings);
     assertEquals("locationServices", client.tag);
-    assertFalse(client.a());
-    assertEquals("LocationServices.API", LocationServices.API.c);
-    assertSame(LocationServices.CLIENT_KEY, LocationServices.API.a());
+    assertFalse(client.isConnected());
+    assertEquals("LocationServices.API", LocationServices.API.name);
+    assertSame(LocationServices.CLIENT_KEY, LocationServices.API.getClientKey());
     assertSame(LocationServices.CLIENT_BUILDER, LocationServices.API.builder);
     LocationServices.LocationPendingResult<ApiResult> call = new LocationServices.LocationPendingResult<ApiResult>(null) {
       @Override
-      public void run(r3.a_2.b_2 client) {
+      public void run(r3.Api.AnyClient client) {
       }
     };
     assertSame(LocationServices.CLIENT_KEY, call.clientKey);

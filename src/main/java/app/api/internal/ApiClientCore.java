@@ -13,7 +13,7 @@ public interface ApiClientCore {
 
   void disconnect();
 
-  <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T apiMethod);
+  <A extends r3.Api.AnyClient, T extends ApiMethod<? extends r3.Result, A>> T execute(T apiMethod);
 
   void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 }

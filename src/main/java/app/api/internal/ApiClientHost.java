@@ -14,7 +14,7 @@ import java.util.Set;
  * the app's callbacks.
  */
 public final class ApiClientHost implements ConnectionEventHandler {
-  public final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients;
+  public final Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients;
 
   public final List<GoogleApiClient.ConnectionCallbacks> callbacks;
 
@@ -22,7 +22,7 @@ public final class ApiClientHost implements ConnectionEventHandler {
 
   public final Set<TrackedResult> trackedResults = new HashSet<>();
 
-  public ApiClientHost(Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients, List<GoogleApiClient.ConnectionCallbacks> callbacks) {
+  public ApiClientHost(Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients, List<GoogleApiClient.ConnectionCallbacks> callbacks) {
     this.clients = clients;
     this.callbacks = callbacks;
   }

@@ -26,13 +26,13 @@ public final class ApiClientImpl
 
   public final v3.c_2 signInSettings;
 
-  public final Map<r3.a_2<?>, Boolean> optionalApis;
+  public final Map<r3.Api<?>, Boolean> optionalApis;
 
   public final q3.d_2 clientSettings;
 
-  public final r3.a_2.a_3<? extends r4.e_2, r4.a_2> clientBuilder;
+  public final r3.Api.AbstractClientBuilder<? extends r4.e_2, r4.a_2> clientBuilder;
 
-  public final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients;
+  public final Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients;
 
   public final ApiClientHost apiClient;
 
@@ -48,7 +48,7 @@ public final class ApiClientImpl
 
   public int errorCount;
 
-  public final Map<r3.a_2.c_2<?>, ConnectionResult> connectionErrors= new HashMap<>();
+  public final Map<r3.Api.AnyClientKey<?>, ConnectionResult> connectionErrors= new HashMap<>();
 
   public ApiClientImpl(
     Context context,
@@ -56,10 +56,10 @@ public final class ApiClientImpl
     Lock lock,
     Looper lh,
     q3.d_2 clientSettings,
-    Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients,
+    Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients,
     v3.c_2 signInSettings,
-    Map<r3.a_2<?>, Boolean> optionalApis,
-    r3.a_2.a_3<? extends r4.e_2, r4.a_2> clientBuilder,
+    Map<r3.Api<?>, Boolean> optionalApis,
+    r3.Api.AbstractClientBuilder<? extends r4.e_2, r4.a_2> clientBuilder,
     ArrayList<ClientCallbacks> callbackInstances,
     ConnectionEventHandler resultHandler
   ) {
@@ -101,7 +101,7 @@ public final class ApiClientImpl
   }
 
   @Override
-  public final void onFailed(ConnectionResult settings2, r3.a_2<?> api, boolean optional) {
+  public final void onFailed(ConnectionResult settings2, r3.Api<?> api, boolean optional) {
     lock.lock();
 
     try {
@@ -146,7 +146,7 @@ public final class ApiClientImpl
 
   @Override
   @GuardedBy("mLock")
-  public final <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T apiMethod) {
+  public final <A extends r3.Api.AnyClient, T extends ApiMethod<? extends r3.Result, A>> T execute(T apiMethod) {
     // prepare always runs before the state sees the method, whatever the state then does with it.
     apiMethod.prepare();
     return state.execute(apiMethod);
@@ -161,9 +161,9 @@ public final class ApiClientImpl
     Iterator iterator = this.optionalApis.keySet().iterator();
 
     while(iterator.hasNext()) {
-      r3.a_2<?> opts = (r3.a_2<?>) iterator.next();
-      writer.append(prefix).append(opts.c).println(":");
-      (this.clients.get(opts.a())).e(prefix2, fd, writer, args);
+      r3.Api<?> opts = (r3.Api<?>) iterator.next();
+      writer.append(prefix).append(opts.name).println(":");
+      this.clients.get(opts.getClientKey()).dump(prefix2, fd, writer, args);
     }
   }
 

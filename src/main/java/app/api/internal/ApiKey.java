@@ -5,16 +5,16 @@ import java.util.Objects;
 /**
  * Key for an API; placeholder keys are equal only to themselves.
  */
-public final class ApiKey<O extends r3.a_2.d_2> {
+public final class ApiKey<O extends r3.Api.ApiOptions> {
   public final boolean isPlaceholder;
 
-  public final r3.a_2<O> api;
+  public final r3.Api<O> api;
 
   public final O options;
 
   public final int hash;
 
-  public ApiKey(r3.a_2<O> api) {
+  public ApiKey(r3.Api<O> api) {
     isPlaceholder = true;
     this.api = api;
     options = null;

@@ -46,21 +46,21 @@ public final class ApiManager implements Handler.Callback {
   /**
    * One client and the calls waiting for it.
    */
-  public final class ClientConnection<O extends r3.a_2.d_2> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.ConnectionFailedListener {
-    public final r3.a_2.f_2 client;
+  public final class ClientConnection<O extends r3.Api.ApiOptions> implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.ConnectionFailedListener {
+    public final r3.Api.Client client;
 
     public final Map<ListenerRegistry.Key<?>, ListenerRegistration> registeredListeners = new HashMap<>();
 
     public final Queue<ApiCall> waitingCalls = new LinkedList<>();
 
-    public ClientConnection(r3.a_2.f_2 client) {
+    public ClientConnection(r3.Api.Client client) {
       this.client = client;
       connections.add(this);
     }
 
     public final void execute(ApiCall call) {
       waitingCalls.add(call);
-      if (client.a()) {
+      if (client.isConnected()) {
         deliverCallback();
       }
     }
@@ -87,7 +87,7 @@ public final class ApiManager implements Handler.Callback {
     }
 
     public final void resume() {
-      if (client.a()) {
+      if (client.isConnected()) {
         deliverCallback();
       }
     }

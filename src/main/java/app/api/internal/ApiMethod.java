@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A method of an API, run on the client registered under its key.
  */
-public abstract class ApiMethod<R extends r3.g_2, A extends r3.a_2.b_2> extends BasePendingResult<R> {
-  public final r3.a_2.c_2<?> clientKey;
+public abstract class ApiMethod<R extends r3.Result, A extends r3.Api.AnyClient> extends BasePendingResult<R> {
+  public final r3.Api.AnyClientKey<?> clientKey;
 
   public final AtomicReference<PendingResultCallback> removalCallback = new AtomicReference<>();
 
-  public ApiMethod(r3.a_2.c_2<?> clientKey) {
+  public ApiMethod(r3.Api.AnyClientKey<?> clientKey) {
     this.clientKey = clientKey;
   }
 
@@ -21,11 +21,11 @@ public abstract class ApiMethod<R extends r3.g_2, A extends r3.a_2.b_2> extends 
   public void prepare() {
   }
 
-  public abstract void run(r3.a_2.b_2 client);
+  public abstract void run(r3.Api.AnyClient client);
 
   /** Completes with the status, then hands this method to the removal callback once. */
   public final void setFailedResult(Status status) {
-    g(status);
+    complete(status);
     PendingResultCallback callback = removalCallback.getAndSet(null);
     if (callback != null) {
       callback.onPendingRemoved(this);

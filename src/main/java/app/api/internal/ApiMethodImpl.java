@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 /**
  * Runs an API method and tracks its pending result.
  */
-public final class ApiMethodImpl<A extends ApiMethod<? extends r3.g_2, r3.a_2.b_2>> extends ApiCall {
+public final class ApiMethodImpl<A extends ApiMethod<? extends r3.Result, r3.Api.AnyClient>> extends ApiCall {
   /** The PendingResult. */
   public final A call;
 
@@ -43,11 +43,11 @@ public final class ApiMethodImpl<A extends ApiMethod<? extends r3.g_2, r3.a_2.b_
       throw null;
     } else {
       v2.o_2.b(true, "Callback cannot be null.");
-      synchronized(result.a) {
-        if (result.c()) {
-          removal.a(result.i);
+      synchronized(result.lock) {
+        if (result.isReady()) {
+          removal.onComplete(result.status);
         } else {
-          result.e.add(removal);
+          result.statusListeners.add(removal);
         }
 
       }

@@ -13,7 +13,7 @@ public final class ClientCallbacks implements GoogleApiClient.ConnectionCallback
   /**
    * The Api that this listener is associated with.
    */
-  public final r3.a_2<?> api;
+  public final r3.Api<?> api;
 
   /**
    * Whether or not the api is optional.
@@ -25,7 +25,7 @@ public final class ClientCallbacks implements GoogleApiClient.ConnectionCallback
    */
   public ClientConnectionListener delegate;
 
-  public ClientCallbacks(r3.a_2<?> api, boolean optional) {
+  public ClientCallbacks(r3.Api<?> api, boolean optional) {
     this.api = api;
     this.optional = optional;
   }

@@ -12,5 +12,5 @@ public interface ClientConnectionListener {
 
   void onSuspended(int cause);
 
-  void onFailed(ConnectionResult result, r3.a_2<?> api, boolean optional);
+  void onFailed(ConnectionResult result, r3.Api<?> api, boolean optional);
 }

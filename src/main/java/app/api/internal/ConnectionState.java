@@ -10,13 +10,13 @@ import com.google.android.gms.common.ConnectionResult;
 public interface ConnectionState {
     void begin();
 
-    <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T apiMethod);
+    <A extends r3.Api.AnyClient, T extends ApiMethod<? extends r3.Result, A>> T execute(T apiMethod);
 
     void onConnected(Bundle bundle);
 
     void onSuspended(int cause);
 
-    void onFailed(ConnectionResult result, r3.a_2<?> api, boolean optional);
+    void onFailed(ConnectionResult result, r3.Api<?> api, boolean optional);
 
     void connect();
 

@@ -3,7 +3,7 @@ package app.api.internal;
 public final class FeatureCheckCall extends TaskApiCall<Boolean> {
   public final ListenerRegistry.Key<?> clientKey;
 
-  public FeatureCheckCall(ListenerRegistry.Key<?> clientKey, t4.i_2<Boolean> taskSource) {
+  public FeatureCheckCall(ListenerRegistry.Key<?> clientKey, t4.TaskSource<Boolean> taskSource) {
     super(4, taskSource);
     this.clientKey = clientKey;
   }
@@ -14,21 +14,19 @@ public final class FeatureCheckCall extends TaskApiCall<Boolean> {
 
   @Override
   public final void doExecute(ApiManager.ClientConnection<?> client) {
-    if ((ListenerRegistration) client.registeredListeners.remove(this.clientKey) != null) {
+    if (client.registeredListeners.remove(this.clientKey) != null) {
       throw null;
     }
     // Completes the task with false unless it is already complete.
-    t4.i_2<Boolean> source = this.taskSource;
-    Boolean result = Boolean.FALSE;
-    t4.c0_2<Boolean> task = source.a;
-    synchronized (task.a) {
-      if (task.c) {
+    t4.Task<Boolean> task = this.taskSource.task;
+    synchronized (task.lock) {
+      if (task.complete) {
         return;
       }
-      task.c = true;
-      task.e = result;
+      task.complete = true;
+      task.result = false;
     }
     // Runs after leaving the synchronized block, and only when this call completed the task.
-    task.b.a(task);
+    task.completionQueue.flush(task);
   }
 }

@@ -19,7 +19,7 @@ public final class IdleState implements ConnectionState {
   }
 
   @Override
-  public final <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T apiMethod) {
+  public final <A extends r3.Api.AnyClient, T extends ApiMethod<? extends r3.Result, A>> T execute(T apiMethod) {
     throw new IllegalStateException("GoogleApiClient is not connected yet.");
   }
 
@@ -35,8 +35,8 @@ public final class IdleState implements ConnectionState {
   }
 
   @Override
-  public final void onFailed(ConnectionResult result, r3.a_2<?> api, boolean optional) {
-    client.connectionErrors.put(api.a(), result);
+  public final void onFailed(ConnectionResult result, r3.Api<?> api, boolean optional) {
+    client.connectionErrors.put(api.getClientKey(), result);
     if (!optional) {
       client.setFailureResult(result);
     }

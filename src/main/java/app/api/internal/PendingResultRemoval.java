@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 /**
  * Status listener that removes a PendingResult from the tracker when it completes.
  */
-public final class PendingResultRemoval implements r3.e_2.a_2 {
+public final class PendingResultRemoval implements r3.PendingResult.StatusListener {
   /**
    * The tracker that the PendingResult is in.
    */
@@ -26,7 +26,7 @@ public final class PendingResultRemoval implements r3.e_2.a_2 {
    * Removes the pending result from the tracker.
    */
   @Override
-  public final void a(Status result) {
+  public final void onComplete(Status result) {
     // Runs whatever the completion status is, so the tracker stops holding the result once it is
     // done.
     this.tracker.pendingResults.remove(this.result);

@@ -20,7 +20,7 @@ public final class PendingResultTracker {
   public final Map<BasePendingResult<?>, Boolean> pendingResults =
     Collections.synchronizedMap(new WeakHashMap<>());
 
-  public final Map<t4.i_2<?>, Boolean> pendingTasks =
+  public final Map<t4.TaskSource<?>, Boolean> pendingTasks =
     Collections.synchronizedMap(new WeakHashMap<>());
 
   public final void cancelAll(final boolean suppressErrorLogging, Status status) {
@@ -31,7 +31,7 @@ public final class PendingResultTracker {
       copy1 = new HashMap<>(this.pendingResults);
     }
 
-    HashMap<t4.i_2<?>, Boolean> copy2;
+    HashMap<t4.TaskSource<?>, Boolean> copy2;
     synchronized (this.pendingTasks) {
       copy2 = new HashMap<>(this.pendingTasks);
     }
@@ -42,14 +42,14 @@ public final class PendingResultTracker {
       // With suppressErrorLogging set every entry is failed; otherwise only entries registered
       // with true.
       if (suppressErrorLogging || (Boolean) entry.getValue()) {
-        ((BasePendingResult<?>) entry.getKey()).g(status);
+        ((BasePendingResult<?>) entry.getKey()).complete(status);
       }
     }
 
     for (Iterator iterator = copy2.entrySet().iterator(); iterator.hasNext(); ) {
       entry = (Map.Entry) iterator.next();
       if (suppressErrorLogging || (Boolean) entry.getValue()) {
-        ((t4.i_2<?>) entry.getKey()).a(new r3.b_2(status));
+        ((t4.TaskSource<?>) entry.getKey()).setException(new r3.ApiException(status));
       }
     }
 

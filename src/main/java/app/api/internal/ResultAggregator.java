@@ -8,18 +8,18 @@ import java.util.Map;
 public final class ResultAggregator {
   public final q.a_2<ApiKey<?>, ConnectionResult> results;
   public final q.a_2<ApiKey<?>, String> errorMessages = new q.a_2<>();
-  public final t4.i_2<Map<ApiKey<?>, String>> resultTask = new t4.i_2<>();
+  public final t4.TaskSource<Map<ApiKey<?>, String>> resultTask = new t4.TaskSource<>();
   public int remaining;
   public boolean hasFailure = false;
 
-  public ResultAggregator(Iterable<? extends r3.d_2<?>> apiClients) {
+  public ResultAggregator(Iterable<? extends r3.ApiHandle<?>> apiClients) {
     this.results = new q.a_2<>();
     Iterator iterator = apiClients.iterator();
 
     while(iterator.hasNext()) {
-      r3.d_2<?> apiClient = (r3.d_2)iterator.next();
+      r3.ApiHandle<?> apiClient = (r3.ApiHandle)iterator.next();
       // Keys start mapped to null; duplicate keys collapse, so remaining counts distinct keys.
-      this.results.put(apiClient.d, null);
+      this.results.put(apiClient.apiKey, null);
     }
 
     this.remaining = (this.results.keySet()).size();
@@ -29,7 +29,7 @@ public final class ResultAggregator {
     this.results.put(key, connectionResult);
     this.errorMessages.put(key, clientName);
     --this.remaining;
-    if (!connectionResult.j()) {
+    if (!connectionResult.isSuccess()) {
       this.hasFailure = true;
     }
 
@@ -40,10 +40,10 @@ public final class ResultAggregator {
     }
 
     if (this.hasFailure) {
-      r3.c_2 error = new r3.c_2(this.results);
-      this.resultTask.a.i(error);
+      r3.AvailabilityException error = new r3.AvailabilityException(this.results);
+      this.resultTask.task.setException(error);
     } else {
-      this.resultTask.a.j(this.errorMessages);
+      this.resultTask.task.setResult(this.errorMessages);
     }
 
   }

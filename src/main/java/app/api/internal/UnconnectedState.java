@@ -23,7 +23,7 @@ public final class UnconnectedState implements ConnectionState {
   }
 
   @Override
-  public final <A extends r3.a_2.b_2, T extends ApiMethod<? extends r3.g_2, A>> T execute(T task) {
+  public final <A extends r3.Api.AnyClient, T extends ApiMethod<? extends r3.Result, A>> T execute(T task) {
     try {
       // Keeps the dead object handler reachable.
       if (false) {
@@ -37,15 +37,15 @@ public final class UnconnectedState implements ConnectionState {
 
       task.removalCallback.set(callback);
 
-      r3.a_2.f_2 api = client.apiClient.clients.get(task.clientKey);
+      r3.Api.Client api = client.apiClient.clients.get(task.clientKey);
 
       v2.o_2.k(api, "Appropriate Api was not requested.");
-      // Fails with status 17 when api.a() is false and a connection error was recorded for the
+      // Fails with status 17 when api.isConnected() is false and a connection error was recorded for the
       // method's key.
-      if (!api.a() && client.connectionErrors.containsKey(task.clientKey)) {
+      if (!api.isConnected() && client.connectionErrors.containsKey(task.clientKey)) {
         task.setFailedResult(new Status(17));
       } else {
-        final r3.a_2.f_2 k;
+        final r3.Api.Client k;
         if (api instanceof v3.p_2) {
           k = null;
         } else {
@@ -100,7 +100,7 @@ public final class UnconnectedState implements ConnectionState {
   }
 
   @Override
-  public final void onFailed(ConnectionResult settings, r3.a_2<?> api, boolean b) {
+  public final void onFailed(ConnectionResult settings, r3.Api<?> api, boolean b) {
   }
 
   @Override

@@ -31,29 +31,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApiCallsTest {
   /** A client whose connected flag the test sets. */
-  static class Client implements r3.a_2.f_2 {
+  static class Client implements r3.Api.Client {
     boolean connected;
 
     @Override
-    public boolean a() {
+    public boolean isConnected() {
       return connected;
     }
 
     @Override
-    public void e(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
     }
   }
 
-  static class Method extends ApiMethod<r3.g_2, r3.a_2.b_2> {
-    final List<r3.a_2.b_2> ranOn = new ArrayList<>();
+  static class Method extends ApiMethod<r3.Result, r3.Api.AnyClient> {
+    final List<r3.Api.AnyClient> ranOn = new ArrayList<>();
     RuntimeException error;
 
     Method() {
-      super(new r3.a_2.c_2<>());
+      super(new r3.Api.AnyClientKey<>());
     }
 
     @Override
-    public void run(r3.a_2.b_2 client) {
+    public void run(r3.Api.AnyClient client) {
       ranOn.add(client);
       if (error != null) {
         throw error;
@@ -66,7 +66,7 @@ public class ApiCallsTest {
     final Exception error;
 
     Task(Exception error) {
-      super(4, new t4.i_2<>());
+      super(4, new t4.TaskSource<>());
       this.error = error;
     }
 
@@ -82,7 +82,7 @@ public class ApiCallsTest {
     }
 
     Exception failure() {
-      return taskSource.a.f;
+      return taskSource.task.exception;
     }
   }
 
@@ -91,7 +91,7 @@ public class ApiCallsTest {
   private final ApiManager.ClientConnection<?> connection = manager.new ClientConnection<>(client);
 
   private static int statusCode(Exception e) {
-    return ((r3.b_2) e).status.code;
+    return ((r3.ApiException) e).status.code;
   }
 
   @Test
@@ -102,12 +102,12 @@ public class ApiCallsTest {
     new ApiMethodImpl<>(1, ok).runTask(connection);
     new ApiMethodImpl<>(1, bad).runTask(connection);
     assertEquals(List.of(client), ok.ranOn);
-    assertFalse(ok.c());
-    assertEquals(10, bad.i.code);
-    assertEquals("IllegalStateException: boom", bad.i.message);
+    assertFalse(ok.isReady());
+    assertEquals(10, bad.status.code);
+    assertEquals("IllegalStateException: boom", bad.status.message);
     Method failed = new Method();
     new ApiMethodImpl<>(1, failed).fail(new Status(8));
-    assertEquals(8, failed.i.code);
+    assertEquals(8, failed.status.code);
   }
 
   @Test
@@ -115,28 +115,28 @@ public class ApiCallsTest {
     PendingResultTracker tracker = new PendingResultTracker();
     Method pending = new Method();
     Method done = new Method();
-    done.g(new Status(0));
+    done.complete(new Status(0));
     new ApiMethodImpl<>(1, pending).register(tracker, true);
     new ApiMethodImpl<>(1, done).register(tracker, false);
     assertEquals(Map.of(pending, true), tracker.pendingResults);
-    pending.g(new Status(0));
+    pending.complete(new Status(0));
     assertTrue(tracker.pendingResults.isEmpty());
 
     Method flagged = new Method();
     Method unflagged = new Method();
-    t4.i_2<?> flaggedTask = new t4.i_2<>();
-    t4.i_2<?> unflaggedTask = new t4.i_2<>();
+    t4.TaskSource<?> flaggedTask = new t4.TaskSource<>();
+    t4.TaskSource<?> unflaggedTask = new t4.TaskSource<>();
     tracker.pendingResults.put(flagged, true);
     tracker.pendingResults.put(unflagged, false);
     tracker.pendingTasks.put(flaggedTask, true);
     tracker.pendingTasks.put(unflaggedTask, false);
     tracker.cancelAll(false, new Status(13));
-    assertEquals(13, flagged.i.code);
-    assertEquals(13, statusCode(flaggedTask.a.f));
-    assertFalse(unflagged.c() || unflaggedTask.a.c);
+    assertEquals(13, flagged.status.code);
+    assertEquals(13, statusCode(flaggedTask.task.exception));
+    assertFalse(unflagged.isReady() || unflaggedTask.task.complete);
     tracker.cancelAll(true, new Status(14));
-    assertEquals(14, unflagged.i.code);
-    assertEquals(14, statusCode(unflaggedTask.a.f));
+    assertEquals(14, unflagged.status.code);
+    assertEquals(14, statusCode(unflaggedTask.task.exception));
   }
 
   @Test
@@ -149,7 +149,7 @@ public class ApiCallsTest {
     assertTrue(manager.results.isEmpty());
     manager.results.add(method);
     method.setFailedResult(new Status(9));
-    assertEquals(8, method.i.code);
+    assertEquals(8, method.status.code);
     assertTrue(manager.results.contains(method));
   }
 
@@ -158,7 +158,7 @@ public class ApiCallsTest {
     Task remote = new Task(new RemoteException("gone"));
     remote.runTask(connection);
     assertEquals(19, statusCode(remote.failure()));
-    assertEquals("RemoteException: gone", ((r3.b_2) remote.failure()).status.message);
+    assertEquals("RemoteException: gone", ((r3.ApiException) remote.failure()).status.message);
     Task dead = new Task(new DeadObjectException("dead"));
     assertThrows(DeadObjectException.class, () -> dead.runTask(connection));
     assertEquals(19, statusCode(dead.failure()));
@@ -173,14 +173,14 @@ public class ApiCallsTest {
 
   @Test
   public void featureCheckCompletesWithFalseUnlessComplete() throws Exception {
-    t4.i_2<Boolean> source = new t4.i_2<>();
+    t4.TaskSource<Boolean> source = new t4.TaskSource<>();
     new FeatureCheckCall(new ListenerRegistry.Key<>(), source).runTask(connection);
-    assertTrue(source.a.c);
-    assertEquals(false, source.a.e);
-    t4.i_2<Boolean> done = new t4.i_2<>();
-    done.a.j(true);
+    assertTrue(source.task.complete);
+    assertEquals(false, source.task.result);
+    t4.TaskSource<Boolean> done = new t4.TaskSource<>();
+    done.task.setResult(true);
     new FeatureCheckCall(new ListenerRegistry.Key<>(), done).runTask(connection);
-    assertEquals(true, done.a.e);
+    assertEquals(true, done.task.result);
   }
 
   @Test
@@ -204,7 +204,7 @@ public class ApiCallsTest {
     client.connected = true;
     connection.onSuspended(1);
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(dead.taskSource.a.c);
+    assertTrue(dead.taskSource.task.complete);
     assertTrue(later.ranOn.isEmpty());
     connection.execute(new Task(null));
     assertEquals(List.of(client), later.ranOn);
@@ -233,31 +233,31 @@ public class ApiCallsTest {
     Thread other = new Thread(() -> connection.onConnectionFailed(new ConnectionResult(4)));
     other.start();
     other.join();
-    assertFalse(method.c());
+    assertFalse(method.isReady());
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(17, method.i.code);
+    assertEquals(17, method.status.code);
     assertEquals(17, statusCode(task.failure()));
     assertTrue(connection.waitingCalls.isEmpty());
   }
 
   @Test
   public void aggregatorCollectsOneResultPerKey() {
-    r3.a_2<r3.a_2.d_2> api = new r3.a_2<>("Api", new r3.a_2.c_2<>());
-    ApiKey<r3.a_2.d_2> first = new ApiKey<>(api);
-    ApiKey<r3.a_2.d_2> second = new ApiKey<>(api);
+    r3.Api<r3.Api.ApiOptions> api = new r3.Api<>("Api", new r3.Api.AnyClientKey<>());
+    ApiKey<r3.Api.ApiOptions> first = new ApiKey<>(api);
+    ApiKey<r3.Api.ApiOptions> second = new ApiKey<>(api);
     assertNotEquals(first, second);
-    List<r3.d_2<?>> clients = List.of(new r3.d_2<>(first), new r3.d_2<>(second), new r3.d_2<>(first));
+    List<r3.ApiHandle<?>> clients = List.of(new r3.ApiHandle<>(first), new r3.ApiHandle<>(second), new r3.ApiHandle<>(first));
     ResultAggregator ok = new ResultAggregator(clients);
     ok.recordResult(first, new ConnectionResult(0), "one");
-    assertFalse(ok.resultTask.a.c);
+    assertFalse(ok.resultTask.task.complete);
     ok.recordResult(second, new ConnectionResult(0), "two");
-    assertEquals(Map.of(first, "one", second, "two"), ok.resultTask.a.e);
+    assertEquals(Map.of(first, "one", second, "two"), ok.resultTask.task.result);
     ResultAggregator failing = new ResultAggregator(clients);
     ConnectionResult error = new ConnectionResult(7);
     failing.recordResult(first, error, "one");
     failing.recordResult(second, new ConnectionResult(0), "two");
-    assertSame(error, ((r3.c_2) failing.resultTask.a.f).results.get(first));
-    assertEquals(2, ((r3.c_2) failing.resultTask.a.f).results.size());
+    assertSame(error, ((r3.AvailabilityException) failing.resultTask.task.exception).results.get(first));
+    assertEquals(2, ((r3.AvailabilityException) failing.resultTask.task.exception).results.size());
   }
 
   @Test

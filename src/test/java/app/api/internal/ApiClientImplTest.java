@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientImplTest {
   private final List<String> events = new ArrayList<>();
-  private final Map<r3.a_2.c_2<?>, r3.a_2.f_2> clients = new HashMap<>();
+  private final Map<r3.Api.AnyClientKey<?>, r3.Api.Client> clients = new HashMap<>();
   private final ApiClientHost host = new ApiClientHost(clients, List.of(new GoogleApiClient.ConnectionCallbacks() {
     @Override
     public void onConnected(Bundle bundle) {
@@ -66,7 +66,7 @@ public class ApiClientImplTest {
     RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new ApiClientConfig(), null, callbacks, callbacks);
 
   static class LocationCall extends LocationServices.LocationPendingResult<ApiResult> {
-    r3.a_2.b_2 ranOn;
+    r3.Api.AnyClient ranOn;
     Exception error;
 
     LocationCall() {
@@ -74,7 +74,7 @@ public class ApiClientImplTest {
     }
 
     @Override
-    public void run(r3.a_2.b_2 client) {
+    public void run(r3.Api.AnyClient client) {
       ranOn = client;
       if (error != null) {
         ApiClientImplTest.<RuntimeException>sneakyThrow(error);
@@ -89,7 +89,7 @@ public class ApiClientImplTest {
 
   private ApiClientImpl connected(ConnectionEventHandler handler) {
     clients.put(LocationServices.CLIENT_KEY, client);
-    Map<r3.a_2<?>, Boolean> optionalApis = new HashMap<>();
+    Map<r3.Api<?>, Boolean> optionalApis = new HashMap<>();
     optionalApis.put(LocationServices.API, true);
     ApiClientImpl impl = new ApiClientImpl(RuntimeEnvironment.getApplication(), host, new ReentrantLock(),
       Looper.getMainLooper(), null, clients, null, optionalApis, null, new ArrayList<>(List.of(callbacks)), handler);
@@ -117,7 +117,7 @@ public class ApiClientImplTest {
   public void methodFailsWithSeventeenWhenItsClientHadAnError() {
     ApiClientImpl impl = connectedAfterOptionalFailure(callbacks);
     LocationCall call = impl.execute(new LocationCall());
-    assertEquals(17, call.i.code);
+    assertEquals(17, call.status.code);
     assertNull(call.ranOn);
     assertFalse(host.hasPendingResults());
   }
@@ -130,7 +130,7 @@ public class ApiClientImplTest {
       recorder);
     ConnectionResult error = new ConnectionResult(8);
     failing.onConnectionFailed(error);
-    assertSame(error, impl.connectionErrors.get(failing.api.a()));
+    assertSame(error, impl.connectionErrors.get(failing.api.getClientKey()));
     assertNull(impl.connectionResult);
     client.callbacks.onConnected(null);
     return impl;
@@ -138,7 +138,7 @@ public class ApiClientImplTest {
 
   @Test
   public void disconnectWithPendingResultsWaitsAndConnectReportsConnectedAgain() {
-    r3.a_2<?> other = new r3.a_2<>("Other.API", new r3.a_2.c_2<>());
+    r3.Api<?> other = new r3.Api<>("Other.API", new r3.Api.AnyClientKey<>());
     ApiClientImpl impl = connectedAfterOptionalFailure(new ClientCallbacks(other, true));
     impl.execute(new LocationCall());
     impl.disconnect();

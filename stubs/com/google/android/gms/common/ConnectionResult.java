@@ -8,8 +8,7 @@ public class ConnectionResult {
     this.code = code;
   }
 
-  /** True for a successful result. */
-  public boolean j() {
+  public boolean isSuccess() {
     return code == 0;
   }
 }

@@ -6,30 +6,29 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 
 public abstract class BasePendingResult<R> {
-  public final Object a = new Object();
+  public final Object lock = new Object();
 
-  public final ArrayList<r3.e_2.a_2> e = new ArrayList<>();
+  public final ArrayList<r3.PendingResult.StatusListener> statusListeners = new ArrayList<>();
 
-  public Status i;
+  public Status status;
 
-  /** True once complete. */
-  public final boolean c() {
-    synchronized (a) {
-      return i != null;
+  public final boolean isReady() {
+    synchronized (lock) {
+      return status != null;
     }
   }
 
   /** Completes with the status unless already complete, and tells every listener. */
-  public final void g(Status status) {
-    synchronized (a) {
-      if (i != null) {
+  public final void complete(Status status) {
+    synchronized (lock) {
+      if (this.status != null) {
         return;
       }
-      i = status;
-      for (r3.e_2.a_2 listener : e) {
-        listener.a(status);
+      this.status = status;
+      for (r3.PendingResult.StatusListener listener : statusListeners) {
+        listener.onComplete(status);
       }
-      e.clear();
+      statusListeners.clear();
     }
   }
 }

@@ -5,10 +5,10 @@ import app.api.internal.ApiKey;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public class c_2 extends Exception {
+public class AvailabilityException extends Exception {
   public final q.a_2<ApiKey<?>, ConnectionResult> results;
 
-  public c_2(q.a_2<ApiKey<?>, ConnectionResult> results) {
+  public AvailabilityException(q.a_2<ApiKey<?>, ConnectionResult> results) {
     this.results = results;
   }
 }

@@ -3,10 +3,10 @@ package r3;
 
 import com.google.android.gms.common.api.Status;
 
-public class b_2 extends Exception {
+public class ApiException extends Exception {
   public final Status status;
 
-  public b_2(Status status) {
+  public ApiException(Status status) {
     super(status.code + ": " + status.message);
     this.status = status;
   }

@@ -3,9 +3,9 @@ package r3;
 
 import com.google.android.gms.common.api.Status;
 
-public interface e_2 {
+public interface PendingResult {
   /** Told the status when a pending result completes. */
-  interface a_2 {
-    void a(Status status);
+  interface StatusListener {
+    void onComplete(Status status);
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the services library's result type.
 package r3;
 
-public interface g_2 {
+public interface Result {
 }
