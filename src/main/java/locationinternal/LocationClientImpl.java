@@ -11,7 +11,7 @@ import clientconfig.ApiClientConfig;
 /**
  * Client of the location service.
  */
-public class LocationClientImpl extends v3.b_2 implements ApiDescriptor.Client {
+public class LocationClientImpl extends v3.ServiceClient implements ApiDescriptor.Client {
   public final ApiClientConfig clientSettings;
 
   public LocationClientImpl(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener connectionFailedListener, String tag, ApiClientConfig clientSettings) {

@@ -42,7 +42,7 @@ public final class ApiMethodImpl<A extends ApiMethod<? extends r3.Result, r3.Api
     if (result == null) {
       throw null;
     } else {
-      v2.o_2.b(true, "Callback cannot be null.");
+      v2.Preconditions.checkArgument(true, "Callback cannot be null.");
       synchronized(result.lock) {
         if (result.isReady()) {
           removal.onComplete(result.status);
@@ -60,7 +60,7 @@ public final class ApiMethodImpl<A extends ApiMethod<? extends r3.Result, r3.Api
     String localizedMessage = e.getLocalizedMessage();
     // The failure text is built from the exception's simple name, ": " and its localized message;
     // the status code is 10.
-    String status = n1.a_2.m(n1.a_2.a(localizedMessage, simpleName.length() + 2), simpleName, ": ", localizedMessage);
+    String status = simpleName + ": " + localizedMessage;
     Status failure = new Status(10, status);
     this.call.setFailedResult(failure);
   }

@@ -55,7 +55,7 @@ public final class ClientCallbacks implements GoogleApiClient.ConnectionCallback
    * arrives.
    */
   public final void ensureAttached() {
-    v2.o_2.k(
+    v2.Preconditions.checkNotNull(
       this.delegate,
       "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
   }

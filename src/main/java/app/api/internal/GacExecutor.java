@@ -12,5 +12,5 @@ public final class GacExecutor {
    * Fixed pool of two threads.
    */
   public static final ExecutorService executor =
-    Executors.newFixedThreadPool(2, new c4.c_2("GAC_Executor"));
+    Executors.newFixedThreadPool(2, new c4.NamedThreadFactory("GAC_Executor"));
 }

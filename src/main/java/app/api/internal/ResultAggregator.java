@@ -1,19 +1,21 @@
 package app.api.internal;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Iterator;
 import java.util.Map;
 
 public final class ResultAggregator {
-  public final q.a_2<ApiKey<?>, ConnectionResult> results;
-  public final q.a_2<ApiKey<?>, String> errorMessages = new q.a_2<>();
+  public final ArrayMap<ApiKey<?>, ConnectionResult> results;
+  public final ArrayMap<ApiKey<?>, String> errorMessages = new ArrayMap<>();
   public final t4.TaskSource<Map<ApiKey<?>, String>> resultTask = new t4.TaskSource<>();
   public int remaining;
   public boolean hasFailure = false;
 
   public ResultAggregator(Iterable<? extends r3.ApiHandle<?>> apiClients) {
-    this.results = new q.a_2<>();
+    this.results = new ArrayMap<>();
     Iterator iterator = apiClients.iterator();
 
     while(iterator.hasNext()) {

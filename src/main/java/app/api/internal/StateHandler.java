@@ -1,9 +1,10 @@
 package app.api.internal;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class StateHandler extends i4.c_2 {
+public final class StateHandler extends Handler {
   public final ApiClientImpl owner;
 
   public StateHandler(ApiClientImpl owner, Looper looper) {

@@ -39,7 +39,7 @@ public final class UnconnectedState implements ConnectionState {
 
       r3.Api.Client api = client.apiClient.clients.get(task.clientKey);
 
-      v2.o_2.k(api, "Appropriate Api was not requested.");
+      v2.Preconditions.checkNotNull(api, "Appropriate Api was not requested.");
       // Fails with status 17 when api.isConnected() is false and a connection error was recorded for the
       // method's key.
       if (!api.isConnected() && client.connectionErrors.containsKey(task.clientKey)) {

@@ -11,8 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class LocationResult implements Parcelable {
-  /** The locations of a result whose parcel has none. */
-  public static final List<Location> c = Collections.emptyList();
+  public static final List<Location> NO_LOCATIONS = Collections.emptyList();
 
   public final List<Location> locations;
 

@@ -3,10 +3,10 @@ package c4;
 
 import java.util.concurrent.ThreadFactory;
 
-public class c_2 implements ThreadFactory {
+public class NamedThreadFactory implements ThreadFactory {
   public final String name;
 
-  public c_2(String name) {
+  public NamedThreadFactory(String name) {
     this.name = name;
   }
 

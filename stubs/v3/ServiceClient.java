@@ -9,14 +9,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-public class b_2 implements r3.Api.Client {
+public class ServiceClient implements r3.Api.Client {
   public final Context context;
   public final Looper looper;
   public final GoogleApiClient.ConnectionCallbacks callbacks;
   public final GoogleApiClient.ConnectionFailedListener failedListener;
   public final String tag;
 
-  public b_2(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener failedListener, String tag) {
+  public ServiceClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.ConnectionFailedListener failedListener, String tag) {
     this.context = context;
     this.looper = looper;
     this.callbacks = callbacks;
@@ -37,6 +37,6 @@ public class b_2 implements r3.Api.Client {
   }
 
   /** Connection callbacks of the service. */
-  public interface e_2 {
+  public interface BrokerCallbacks {
   }
 }
