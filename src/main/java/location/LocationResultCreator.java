@@ -14,8 +14,8 @@ public final class LocationResultCreator implements Parcelable.Creator {
     @Override
         public final Object createFromParcel(Parcel parcel) {
         int end = Reader.readObjectEnd(parcel);
-        // Starts as LocationResult.NO_LOCATIONS and keeps that value when the parcel has no field 1.
-        List locations = LocationResult.NO_LOCATIONS;
+        // Starts as LocationResult.c and keeps that value when the parcel has no field 1.
+        List locations = LocationResult.c;
             while (parcel.dataPosition() < end) {
                 int readInt = parcel.readInt();
                 // Only id 1 is read; every other field is skipped.

@@ -80,7 +80,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             GoogleSignInOptionsExtensionParcelable googleSignInOptionsExtensionParcelable;
             // When two entries share a c value, the later one replaces the earlier, since
             // HashMap.put overwrites.
-            for (Iterator it = extensionList.iterator(); it.hasNext(); map.put(Integer.valueOf(googleSignInOptionsExtensionParcelable.type), googleSignInOptionsExtensionParcelable)) {
+            for (Iterator it = extensionList.iterator(); it.hasNext(); map.put(Integer.valueOf(googleSignInOptionsExtensionParcelable.c), googleSignInOptionsExtensionParcelable)) {
                 googleSignInOptionsExtensionParcelable = (GoogleSignInOptionsExtensionParcelable) it.next();
             }
 

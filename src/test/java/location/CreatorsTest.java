@@ -145,7 +145,7 @@ public class CreatorsTest {
     LocationResult r = read(new LocationResultCreator());
     assertEquals(1.5, r.locations.get(0).getLatitude(), 0);
     assertEquals("net", r.locations.get(1).getProvider());
-    assertSame(LocationResult.NO_LOCATIONS, ((LocationResult) empty(new LocationResultCreator())).locations);
+    assertSame(LocationResult.c, ((LocationResult) empty(new LocationResultCreator())).locations);
   }
 
   @Test

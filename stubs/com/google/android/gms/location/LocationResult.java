@@ -11,7 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class LocationResult implements Parcelable {
-  public static final List<Location> NO_LOCATIONS = Collections.emptyList();
+  /** The locations of a result whose parcel has none. */
+  public static final List<Location> c = Collections.emptyList();
 
   public final List<Location> locations;
 

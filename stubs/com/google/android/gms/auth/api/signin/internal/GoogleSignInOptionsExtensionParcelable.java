@@ -1,4 +1,4 @@
-// Stand-in for the sign-in library's options extension: its type (id 1) and a value (id 2), with a creator of its own.
+// Stand-in for the sign-in library's options extension: its kind c (id 1) and a value (id 2), with a creator of its own.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.os.Parcel;
@@ -11,13 +11,13 @@ public class GoogleSignInOptionsExtensionParcelable {
     @Override
     public GoogleSignInOptionsExtensionParcelable createFromParcel(Parcel parcel) {
       int end = Reader.readObjectEnd(parcel);
-      int type = 0;
+      int c = 0;
       int value = 0;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         switch (0xFFFF & header) {
           case 1:
-            type = Reader.readInt(parcel, header);
+            c = Reader.readInt(parcel, header);
             break;
           case 2:
             value = Reader.readInt(parcel, header);
@@ -28,7 +28,7 @@ public class GoogleSignInOptionsExtensionParcelable {
         }
       }
       Reader.checkEnd(parcel, end);
-      return new GoogleSignInOptionsExtensionParcelable(type, value);
+      return new GoogleSignInOptionsExtensionParcelable(c, value);
     }
 
     @Override
@@ -37,11 +37,11 @@ public class GoogleSignInOptionsExtensionParcelable {
     }
   };
 
-  public final int type;
+  public final int c;
   public final int value;
 
-  public GoogleSignInOptionsExtensionParcelable(int type, int value) {
-    this.type = type;
+  public GoogleSignInOptionsExtensionParcelable(int c, int value) {
+    this.c = c;
     this.value = value;
   }
 }
