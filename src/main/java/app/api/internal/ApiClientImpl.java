@@ -124,8 +124,8 @@ public final class ApiClientImpl
 
   @Override
   public final boolean isConnected() {
-    // Reports connected only while the current state is an UnconnectedState.
-    return state instanceof UnconnectedState;
+    // Reports connected only while the current state is a ConnectedState.
+    return state instanceof ConnectedState;
   }
 
   @Override

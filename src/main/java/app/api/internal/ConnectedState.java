@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.Status;
  * State in which methods run directly on their clients; ApiClientImpl reports connected only in
  * this state.
  */
-public final class UnconnectedState implements ConnectionState {
+public final class ConnectedState implements ConnectionState {
   public final ApiClientImpl client;
   public boolean disconnecting = false;
 
-  public UnconnectedState(ApiClientImpl context) {
+  public ConnectedState(ApiClientImpl context) {
     this.client = context;
   }
 
@@ -100,7 +100,7 @@ public final class UnconnectedState implements ConnectionState {
   }
 
   @Override
-  public final void onFailed(ConnectionResult settings, r3.Api<?> api, boolean b) {
+  public final void onFailed(ConnectionResult result, r3.Api<?> api, boolean optional) {
   }
 
   @Override

@@ -1,9 +1,9 @@
 package app.api.internal;
 
 public final class DisconnectStateTask extends StateTransition {
-  public final UnconnectedState owner;
+  public final ConnectedState owner;
 
-  public DisconnectStateTask(UnconnectedState owner, ConnectionState state) {
+  public DisconnectStateTask(ConnectedState owner, ConnectionState state) {
     super(state);
     this.owner = owner;
   }

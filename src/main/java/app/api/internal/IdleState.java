@@ -25,7 +25,7 @@ public final class IdleState implements ConnectionState {
 
   @Override
   public final void onConnected(Bundle bundle) {
-    client.state = new UnconnectedState(client);
+    client.state = new ConnectedState(client);
     client.state.begin();
     client.resultHandler.onConnected(bundle);
   }

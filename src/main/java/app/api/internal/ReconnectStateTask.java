@@ -1,9 +1,9 @@
 package app.api.internal;
 
 public final class ReconnectStateTask extends StateTransition {
-  public final UnconnectedState owner;
+  public final ConnectedState owner;
 
-  public ReconnectStateTask(UnconnectedState owner, ConnectionState state) {
+  public ReconnectStateTask(ConnectedState owner, ConnectionState state) {
     super(state);
     this.owner = owner;
   }
