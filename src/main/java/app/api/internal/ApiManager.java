@@ -60,9 +60,7 @@ public final class ApiManager implements Handler.Callback {
 
     public final void execute(ApiCall call) {
       waitingCalls.add(call);
-      if (client.isConnected()) {
-        deliverCallback();
-      }
+      resume();
     }
 
     @Override
